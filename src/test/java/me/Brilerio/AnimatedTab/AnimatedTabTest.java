@@ -54,4 +54,13 @@ public class AnimatedTabTest {
 		write("[Console]");
 		assertEquals("CONSOLE: #6[AnimatedTab]#f #aDone\n", run("console AnimatedTab reload"));
 	}
+
+	@Test
+	public void startsAtTheFirstFrameWhenAReloadShortensTheList() throws Exception {
+		write("[H1, H2, H3]");
+		run("console AnimatedTab reload", "tick 40");
+		write("[H]");
+		run("console AnimatedTab reload");
+		assertEquals("Steve tab: H | F1\nAlex tab: H | F1\n", run("tick 20"));
+	}
 }

@@ -58,6 +58,15 @@ int CounterFooter = 0;
 				List<String> ListF = new ArrayList<String>();
 				ListF = getConfig().getStringList("ANIMATED-TAB.FOOTER");
 				
+				// A counter past the last frame, or past a list that a reload shortened, starts again.
+				if(CounterHeader >= ListH.size()) {
+					CounterHeader = 0;
+				}
+				
+				if(CounterFooter >= ListF.size()) {
+					CounterFooter = 0;
+				}
+				
 				for(Player p : Bukkit.getOnlinePlayers()) {
 					String Ping = String.valueOf(NMSUtil.getNMS().getPing(p));
 					String Name = p.getName();
@@ -83,18 +92,8 @@ int CounterFooter = 0;
 				.replace("%ping%", Ping)));
 				}
 				
-				// Wrap only on exact equality: if a reload shortens a list below the current
-				// counter, the index never returns to 0 and every later run throws.
 				CounterHeader = CounterHeader + 1;
 				CounterFooter = CounterFooter + 1;
-				
-				if(CounterHeader == ListH.size()) {
-					CounterHeader = 0;
-				}
-				
-				if(CounterFooter == ListF.size()) {
-					CounterFooter = 0;
-				}
 			}
 		}, getConfig().getInt("ANIMATED-TAB.INTERVAL"), getConfig().getInt("ANIMATED-TAB.INTERVAL"));
 	}
