@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft server: enables the plugin that plugin.yml names and runs console lines.
+// Stand-in for a Minecraft server that enables the plugin and runs console lines.
 package stubs;
 
 import java.util.*;
@@ -29,11 +29,7 @@ public final class StandInServer implements Server {
 		StandInServer server = new StandInServer();
 		Scanner in = new Scanner(System.in);
 		while (in.hasNextLine()) {
-			try {
-				server.run(in.nextLine());
-			} catch (RuntimeException e) {
-				System.out.println(e);
-			}
+			server.run(in.nextLine());
 		}
 	}
 

@@ -2,9 +2,6 @@ package me.Brilerio.AnimatedTab.NMS;
 
 import org.bukkit.entity.Player;
 
-/**
- * Through the Player API of Spigot 1.17 and later.
- */
 public class BukkitNMS implements NMS {
 
 	public void sendTabTitle(Player p, String header, String footer) {
