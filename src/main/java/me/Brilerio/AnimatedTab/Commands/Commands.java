@@ -31,6 +31,7 @@ public class Commands implements CommandExecutor {
 						return true;
 					}else {
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&', AnimatedTab.getInstance().getConfig().getString("ANIMATED-TAB.NO-PERMISSION")));
+						return true;
 					}
 				}
 				if (args.length == 1) {
@@ -41,6 +42,7 @@ public class Commands implements CommandExecutor {
 							return true;
 						}else {
 							p.sendMessage(ChatColor.translateAlternateColorCodes('&', AnimatedTab.getInstance().getConfig().getString("ANIMATED-TAB.NO-PERMISSION")));
+							return true;
 						}
 					}if (!args[0].equalsIgnoreCase("Reload")) {
 						p.sendMessage(ChatColor.GRAY + ">> " + ChatColor.AQUA + "Use /AnimatedTab Reload");
@@ -53,6 +55,7 @@ public class Commands implements CommandExecutor {
 						return true;
 					}else {
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&', AnimatedTab.getInstance().getConfig().getString("ANIMATED-TAB.NO-PERMISSION")));
+						return true;
 					}
 				}
 			}

@@ -51,7 +51,7 @@ int CounterFooter = 0;
 			public void run() {
 				
 				// The lists are re-read every run, so a config reload changes the frames without a
-				// restart; an empty list makes get(0) throw.
+				// restart.
 				List<String> ListH = new ArrayList<String>();
 				ListH = getConfig().getStringList("ANIMATED-TAB.HEADER");
 				
@@ -77,14 +77,14 @@ int CounterFooter = 0;
 				
 				NMSUtil.getNMS().sendTabTitle(p, 
 						ChatColor.translateAlternateColorCodes('&', 
-						ListH.get(CounterHeader).replace("%playername%", Name)
+						(ListH.isEmpty() ? "" : ListH.get(CounterHeader)).replace("%playername%", Name)
 				.replace("%online%", Online).replace("%maxplayers%", MaxPlayers)
 				.replace("%health%", Health)
 				.replace("%experiencie%", Experiencie)
 				.replace("%space%", "\n")
 				.replace("%ping%", Ping)), 
 						ChatColor.translateAlternateColorCodes('&', 
-						ListF.get(CounterFooter).replace("%playername%", Name)
+						(ListF.isEmpty() ? "" : ListF.get(CounterFooter)).replace("%playername%", Name)
 				.replace("%online%", Online).replace("%maxplayers%", MaxPlayers)
 				.replace("%health%", Health)
 				.replace("%experiencie%", Experiencie)
