@@ -1,6 +1,5 @@
 package me.Brilerio.AnimatedTab.Main;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import me.Brilerio.AnimatedTab.Commands.Commands;
@@ -52,11 +51,9 @@ int CounterFooter = 0;
 				
 				// The lists are re-read every run, so a config reload changes the frames without a
 				// restart.
-				List<String> ListH = new ArrayList<String>();
-				ListH = getConfig().getStringList("ANIMATED-TAB.HEADER");
+				List<String> ListH = getConfig().getStringList("ANIMATED-TAB.HEADER");
 				
-				List<String> ListF = new ArrayList<String>();
-				ListF = getConfig().getStringList("ANIMATED-TAB.FOOTER");
+				List<String> ListF = getConfig().getStringList("ANIMATED-TAB.FOOTER");
 				
 				// A counter past the last frame, or past a list that a reload shortened, starts again.
 				if(CounterHeader >= ListH.size()) {
